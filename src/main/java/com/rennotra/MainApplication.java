@@ -1,0 +1,179 @@
+package com.rennotra;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.LocaleList;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import cl.json.ShareApplication;
+
+import com.chirag.RNMail.RNMail;
+import com.commons.UtilsLang;
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.modules.i18nmanager.I18nUtil;
+import com.facebook.soloader.SoLoader;
+import com.github.amarcruz.rntextsize.RNTextSizePackage;
+import com.idehub.GoogleAnalyticsBridge.GoogleAnalyticsBridgePackage;
+import com.krazylabs.OpenAppSettingsPackage;
+import com.levelasquez.androidopensettings.AndroidOpenSettingsPackage;
+import com.library.utilities.AppUtils;
+import com.library.utilities.FileUtils;
+import com.lugg.ReactNativeConfig.ReactNativeConfigPackage;
+import com.oblador.vectoricons.VectorIconsPackage;
+import com.rnfs.RNFSPackage;
+import com.rtmalone.volumecontrol.RNVolumeControlPackage;
+import com.swmansion.gesturehandler.react.RNGestureHandlerPackage;
+
+import io.github.traviskn.rnuuidgenerator.RNUUIDGeneratorPackage;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Locale;
+
+import net.no_mad.tts.TextToSpeechPackage;
+
+import org.pgsqlite.SQLitePluginPackage;
+
+public class MainApplication extends MultiDexApplication implements ShareApplication, ReactApplication {
+  public static final String SP_NAME = "sp_main";
+  public static final String SP_BUNDLE_NAME = "bundle_name";
+  public static final String SP_BUNDLE_APP_VERSION = "bundle_app_version";
+
+  private final ReactNativeHost mReactNativeHost =
+      new ReactNativeHost(this) {
+        @Override
+        public boolean getUseDeveloperSupport() {
+          return false;
+        }
+
+        @Override
+        protected List<ReactPackage> getPackages() {
+          @SuppressWarnings("UnnecessaryLocalVariable")
+          List<ReactPackage> packages = new PackageList(this).getPackages();
+            packages.add(new RNVolumeControlPackage());
+            packages.add(new AndroidOpenSettingsPackage());
+            packages.add(new OpenAppSettingsPackage());
+            packages.add(new RNMail());
+            packages.add(new RNUUIDGeneratorPackage());
+            packages.add(new RNTextSizePackage());
+            packages.add(new TextToSpeechPackage());
+            packages.add(new GoogleAnalyticsBridgePackage());
+            packages.add(new RNGestureHandlerPackage());
+            packages.add(new RNFSPackage());
+            packages.add(new ReactNativeConfigPackage());
+            packages.add(new SQLitePluginPackage());
+            packages.add(new VectorIconsPackage());
+            packages.add(new ActivityStarterReactPackage());
+
+          return packages;
+        }
+
+        @Override
+        protected String getJSMainModuleName() {
+          return "index";
+        }
+
+        @Override
+        protected String getJSBundleFile() {
+          SharedPreferences sp = getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+          String bundleName = sp.getString(SP_BUNDLE_NAME, "");
+          String spBundleAppVersion = sp.getString(SP_BUNDLE_APP_VERSION, "");
+          // A stored bundle from another app version is discarded
+          if (!"3.6.22".equals(spBundleAppVersion)) {
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putString(SP_BUNDLE_NAME, "");
+            editor.apply();
+            return null;
+          }
+
+          if (FileUtils.exists(bundleName)) {
+            return bundleName;
+          } else {
+            return super.getJSBundleFile();
+          }
+        }
+      };
+
+  @Override
+  public ReactNativeHost getReactNativeHost() {
+    return mReactNativeHost;
+  }
+
+  @Override
+  public void onCreate() {
+    MultiDex.install(this);
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    super.onCreate();
+
+    try {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        String packageName = getPackageName();
+        String processName = AppUtils.getProcessName(this);
+        if (!packageName.equals(processName)) {
+          WebView.setDataDirectorySuffix(processName);
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    try {
+      WebView.setWebContentsDebuggingEnabled(AppUtils.isDebug());
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    Locale locale = UtilsLang.getLanguage();
+
+    Locale.setDefault(locale);
+    Configuration config = new Configuration();
+    config.setLocale(locale);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      config.setLocales(new LocaleList(locale));
+    }
+    getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+
+
+    I18nUtil.getInstance().allowRTL(this, true);
+    SoLoader.init(this, /* native exopackage */ false);
+
+    if (AppUtils.isDebug() && !AppUtils.isKindle()) {
+      initializeFlipper(getReactNativeHost().getReactInstanceManager());
+    }
+  }
+
+  private static void logUncaughtException(Thread t, Throwable e) {
+    e.printStackTrace();
+  }
+
+  /**
+   * Loads Flipper through reflection, if its class is present.
+   */
+  private void initializeFlipper(ReactInstanceManager reactInstanceManager) {
+    try {
+      Class flipperClass = Class.forName("com.rennotra.ReactNativeFlipper");
+      Method flipperInit =
+          flipperClass.getMethod(
+              "initializeFlipper", Context.class, ReactInstanceManager.class);
+      flipperInit.invoke(null, this, reactInstanceManager);
+    } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public String getFileProviderAuthority() {
+    return "com.tampabaytimes.android.prod.provider";
+  }
+}

@@ -38,6 +38,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
             Intent intentCatch = new Intent();
             intentCatch.setAction("com.rennotra.newsmemory.onnewintent");
             intentCatch.putExtra("data", props);
+            intentCatch.setPackage(mActivity.getPackageName());
             mActivity.sendBroadcast(intentCatch);
         }
 
@@ -95,9 +96,9 @@ public class MainActivityDelegate extends ReactActivityDelegate {
             String path = extras.getString("path", "load");
             StringBuilder uri = new StringBuilder("com.newsmemory://" + path + "/?");
             for (String key : extras.keySet()) {
-                uri.append(key);
+                uri.append(Uri.encode(key));
                 uri.append("=");
-                uri.append(extras.get(key));
+                uri.append(Uri.encode(String.valueOf(extras.get(key))));
                 uri.append("&");
             }
             props.putString("url", uri.toString());
@@ -124,6 +125,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         Intent intentCatch = new Intent();
         intentCatch.setAction(action);
         intentCatch.putExtra("data", getKeysBundle(event));
+        intentCatch.setPackage(mActivity.getPackageName());
         mActivity.sendBroadcast(intentCatch);
     }
 

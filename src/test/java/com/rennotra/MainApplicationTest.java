@@ -69,6 +69,6 @@ public class MainApplicationTest {
 
     @Test
     public void shareLibraryGetsFileProviderAuthority() {
-        assertEquals(AppUtils.getApplicationId() + ".provider", ((cl.json.ShareApplication) app).getFileProviderAuthority());
+        assertEquals(AppUtils.getApplicationId() + ".provider", app.getFileProviderAuthority());
     }
 }

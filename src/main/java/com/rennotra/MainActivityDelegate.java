@@ -24,8 +24,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 
     @Override
     protected ReactRootView createRootView() {
-        ReactRootView reactRootView = new RNGestureHandlerEnabledRootView(mActivity);
-        return reactRootView;
+        return new RNGestureHandlerEnabledRootView(mActivity);
     }
 
     @Override
